@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.7.10 with Forge/FML): the stack a player held was used up.
+package net.minecraftforge.event.entity.player;
+
+import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class PlayerDestroyItemEvent extends Event {
+    public final EntityPlayer entityPlayer;
+    public final ItemStack original;
+
+    public PlayerDestroyItemEvent(EntityPlayer player, ItemStack original) {
+        this.entityPlayer = player;
+        this.original = original;
+    }
+}
