@@ -150,7 +150,9 @@ public class ServerSideTest {
         assertNull(world.func_147439_a(5, 0, 1));
         assertEquals("tile.doubleSlab.stone.oak", stack.func_77973_b().func_77667_c(stack));
         assertEquals("stone_slab_stone", stack.func_77973_b().func_77617_a(0).name());
-        assertTrue(((net.minecraft.item.ItemBlock) stack.func_77973_b()).func_150936_a(world, 0, 0, 0, 1, player, stack));
+        world.func_147465_d(7, 0, 0, wood, 0, 3);
+        world.func_147465_d(7, 1, 0, cobble, 0, 3);
+        assertTrue(((net.minecraft.item.ItemBlock) stack.func_77973_b()).func_150936_a(world, 7, 0, 0, 1, player, stack));
     }
 
     @Test
