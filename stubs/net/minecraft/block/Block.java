@@ -40,8 +40,6 @@ public class Block {
     public double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
     private final Material material;
     private float hardness, resistance;
-    private int lightOpacity;
-    private CreativeTabs tab;
     private String name, textureName;
 
     public Block(Material material) {
@@ -55,8 +53,8 @@ public class Block {
     public Block func_149711_c(float hardness) { this.hardness = hardness; return this; }
     public Block func_149752_b(float resistance) { this.resistance = resistance * 3.0F; return this; }
     public Block func_149672_a(SoundType sound) { this.field_149762_H = sound; return this; }
-    public Block func_149713_g(int opacity) { this.lightOpacity = opacity; return this; }
-    public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
+    public Block func_149713_g(int opacity) { return this; }
+    public Block func_149647_a(CreativeTabs tab) { return this; }
     public Block func_149663_c(String name) { this.name = name; return this; }
 
     /** The stand-in has no texture atlas: the texture name is the block's icon. */

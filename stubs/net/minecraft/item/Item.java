@@ -6,11 +6,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 public class Item {
-    private int maxDamage;
-    private boolean hasSubtypes;
-
-    public Item func_77656_e(int maxDamage) { this.maxDamage = maxDamage; return this; }
-    public Item func_77627_a(boolean hasSubtypes) { this.hasSubtypes = hasSubtypes; return this; }
+    public Item func_77656_e(int maxDamage) { return this; }
+    public Item func_77627_a(boolean hasSubtypes) { return this; }
     public IIcon func_77617_a(int damage) { return null; }
     public int func_77647_b(int damage) { return 0; }
     public String func_77667_c(ItemStack stack) { return "item"; }
