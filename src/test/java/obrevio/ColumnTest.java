@@ -105,6 +105,8 @@ public class ColumnTest {
     public void rayHitsNearestFilledOctant() {
         world.func_147465_d(0, 0, 0, column, 0, 3);
         assertEquals(0.0, trace(-1, 0.25, 0.75, 2, 0.25, 0.75).field_72450_a, 1e-9);
+        column.func_149719_a(world, 0, 0, 0);
+        assertEquals(3.0, column.maxX + column.maxY + column.maxZ - column.minX - column.minY - column.minZ, 0.0);
     }
 
     @Test

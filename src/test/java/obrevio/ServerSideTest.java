@@ -82,6 +82,7 @@ public class ServerSideTest {
         world.func_147465_d(1, 0, 0, stone, 0, 3);
         assertTrue(click(new ItemStack(stone, 1, 1), 1, 0, 0, 7));
         assertAt("doubleSlab.stone.sand", 0, 1, 0, 0);
+        assertFalse(world.func_147439_a(0, 0, 0).func_149655_b(world, 0, 0, 0));
         // the underside of an upper slab, and a face whose neighbour is a lower slab
         world.func_147465_d(2, 0, 0, stone, 8, 3);
         assertTrue(click(new ItemStack(wood, 1, 1), 2, 0, 0, 0));
@@ -128,6 +129,8 @@ public class ServerSideTest {
         assertTrue(stack.func_77943_a(player, world, 0, 0, 0, 1, 0F, 0F, 0F));
         assertAt("doubleSlab.stone.oak", 0, 0, 0, 0);
         assertEquals("wood", world.sounds.get(0));
+        assertEquals(0, stack.field_77994_a);
+        assertFalse(world.func_147439_a(0, 0, 0).func_149655_b(world, 0, 0, 0));
     }
 
     @Test
@@ -144,7 +147,7 @@ public class ServerSideTest {
         assertAt("doubleSlab.stone.oak", 8, 5, -1, 0);
         stack.func_77943_a(player, world, 5, 0, 0, 2, 0.5F, 0.7F, 0F);
         assertAt("doubleSlab.stone.oak", 8, 5, 0, -1);
-        assertEquals(1, stack.field_77994_a);
+        assertEquals(0, stack.field_77994_a);
         stack.field_77994_a = 0;
         assertFalse(stack.func_77943_a(player, world, 5, 0, 0, 3, 0.5F, 0.5F, 1F));
         assertNull(world.func_147439_a(5, 0, 1));

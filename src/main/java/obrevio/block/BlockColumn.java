@@ -53,8 +53,8 @@ public class BlockColumn extends Block {
 	private final int idFather;
 
 	/**
-	 * State on the single block instance. Only func_149731_a sets these, and func_149719_a reads
-	 * them.
+	 * State on the single block instance. Only func_149731_a sets these, for the length of its
+	 * trace, and func_149719_a reads them.
 	 */
 	private boolean useCollideBounds;
 	private int indexCollideBounds;
@@ -435,7 +435,7 @@ public class BlockColumn extends Block {
 
 	public boolean func_149727_a(World world, int x, int y, int z,
 			EntityPlayer player, int metadata, float xf, float yf, float zf) {
-		return blockFather.func_149727_a(world, x, y, z, player, 0, 0, 0, 0);
+		return blockFather.func_149727_a(world, x, y, z, player, metadata, xf, yf, zf);
 	}
 
 	public void func_149723_a(World world, int x, int y, int z,
@@ -498,7 +498,7 @@ public class BlockColumn extends Block {
 		return metadata;
 	}
 
-	public MovingObjectPosition func_149731_a(World world, int x, int y, int z,
+	public synchronized MovingObjectPosition func_149731_a(World world, int x, int y, int z,
 			Vec3 vectorVec1, Vec3 vectorVec2) {
 		// One slot per octant, filled by tracing each octant on its own.
 		MovingObjectPosition[] aobj = new MovingObjectPosition[8];
@@ -524,6 +524,7 @@ public class BlockColumn extends Block {
 
 			aobj[i] = super.func_149731_a(world, x, y, z, vectorVec1, vectorVec2);
 		}
+		this.useCollideBounds = false;
 
 		// Removes the octants this metadata never fills, such as the open quarter and the
 		// unflagged half of it.

@@ -84,11 +84,12 @@ public class BlockDoubleSlab extends Block {
     @Override
     public boolean func_149655_b(IBlockAccess world, int x, int y, int z) {
         int metadata = world.func_72805_g(x, y, z);
-        // Bit 8 clear consults the top half's material, set consults the bottom half's.
+        // True when passable. Bit 8 clear consults the top half's material, set consults the
+        // bottom half's.
         if ((metadata & 8) == 0) {
-            return top.block.func_149688_o().func_76230_c();
+            return !top.block.func_149688_o().func_76230_c();
         } else
-            return bottom.block.func_149688_o().func_76230_c();
+            return !bottom.block.func_149688_o().func_76230_c();
     }
 
 

@@ -110,14 +110,15 @@ public class ItemDoubleSlab extends ItemBlock {
                 // half from above, so the block is placed with meta 0.
                 if (((blockMeta & 8) == 0 && side == 1 && block == this.blockDoubleSlab.bottom.block && (blockMeta & 7) == this.blockDoubleSlab.bottom.metadata) ||
                         ((blockMeta & 8) == 8 && side == 0 && block == this.blockDoubleSlab.top.block && (blockMeta & 7) == this.blockDoubleSlab.top.metadata)) {
-                    // Places only if nothing collides with the new box; the sound played is that
-                    // of the half being added.
+                    // Places only if nothing collides with the new box, then takes one from the
+                    // stack; the sound played is that of the half being added.
                     if (world.func_72855_b(this.blockDoubleSlab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.blockDoubleSlab, 0, 3)) {
                         if (block == this.blockDoubleSlab.bottom.block) {
                             world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.top.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.top.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.top.block.field_149762_H.func_150494_d() * 0.8F);
                         } else {
                             world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
                         }
+                        --itemStack.field_77994_a;
                     }
 
                     // Returns true even when placement fails, so the plain slab placement does not
@@ -131,6 +132,7 @@ public class ItemDoubleSlab extends ItemBlock {
                         } else {
                             world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
                         }
+                        --itemStack.field_77994_a;
                     }
 
                     return true;
