@@ -44,7 +44,7 @@ public class ObreVio {
     @Mod.Instance(MODID)
     public static ObreVio instance;
 
-    public static Logger Divlogger;
+    public static Logger logger;
 
     @SidedProxy(clientSide = "obrevio.proxy.ClientProxy", serverSide ="obrevio.proxy.ServerProxy")
     public static ServerProxy proxy;
@@ -55,7 +55,7 @@ public class ObreVio {
 
     @Mod.EventHandler
     public void PreInit(FMLPreInitializationEvent event){
-        Divlogger = Logger.getLogger("ObreVio");
+        logger = Logger.getLogger("ObreVio");
 
     }
 
@@ -98,12 +98,12 @@ public class ObreVio {
                     //let's register block by registry
                     Block column = new BlockColumn(block, i).func_149663_c(blockname + "_column").func_149658_d(blockname);
                     GameRegistry.registerBlock(column, blockname + "_column");
-                    ItemStack output = new ItemStack((Block) column);
+                    ItemStack output = new ItemStack(column);
                     ItemStack input = new ItemStack(stairs);
                     // These two shapeless recipes let each stairs block and its column convert one
                     // for one in both directions.
-                    GameRegistry.addShapelessRecipe(output, new Object[]{input});
-                    GameRegistry.addShapelessRecipe(input, new Object[]{output});
+                    GameRegistry.addShapelessRecipe(output, input);
+                    GameRegistry.addShapelessRecipe(input, output);
 
 
 
@@ -134,14 +134,14 @@ public class ObreVio {
         // The loop visits every pair with bottom index below top index exactly once and never
         // pairs a slab with itself: n slabs give n(n-1)/2 blocks, e.g. 3 slabs give (0,1), (0,2),
         // (1,2). Fewer than two slabs register nothing.
-        int iteratorbottom = 0;
-        int itratortop = iteratorbottom + 1;
+        int indexBottom = 0;
+        int indexTop = indexBottom + 1;
         //lets create all double slabs
-        while(iteratorbottom < slabsList.size() && itratortop < slabsList.size())
+        while(indexBottom < slabsList.size() && indexTop < slabsList.size())
         {
 
-            ItemStack stacksourcebottom = slabsList.get(iteratorbottom);
-            ItemStack stacksourcetop = slabsList.get(itratortop);
+            ItemStack stacksourcebottom = slabsList.get(indexBottom);
+            ItemStack stacksourcetop = slabsList.get(indexTop);
             BlockSlab blocksourcebottom = (BlockSlab) Block.func_149634_a(stacksourcebottom.func_77973_b());
             BlockSlab blocksourcetop = (BlockSlab) Block.func_149634_a(stacksourcetop.func_77973_b());
 
@@ -149,7 +149,7 @@ public class ObreVio {
             // throws ArrayIndexOutOfBoundsException.
             String bottomname = blocksourcebottom.func_150002_b(stacksourcebottom.func_77960_j()).split("\\.")[2];
             String topname = blocksourcetop.func_150002_b(stacksourcetop.func_77960_j()).split("\\.")[2];
-            Material material = null;
+            Material material;
 
             // Wood material only when both halves are wood slabs; any mixed pair gets the other
             // material.
@@ -167,11 +167,11 @@ public class ObreVio {
             GameRegistry.registerBlock(doubleblock, ItemDoubleSlab.class, "doubleSlab." + bottomname + "." + topname);
             // After the last top index, bottom moves up one; the increment below then sets top to
             // bottom + 1.
-            if (itratortop == slabsList.size() - 1) {
-                iteratorbottom++;
-                itratortop = iteratorbottom;
+            if (indexTop == slabsList.size() - 1) {
+                indexBottom++;
+                indexTop = indexBottom;
             }
-            itratortop++;
+            indexTop++;
 
 
         }
@@ -183,7 +183,7 @@ public class ObreVio {
         //register handlers
         proxy.registerHandler();
 
-    };
+    }
 
     @Mod.EventHandler
     public void PostInit(FMLPostInitializationEvent event) {
