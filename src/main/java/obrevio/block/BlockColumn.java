@@ -43,14 +43,14 @@ public class BlockColumn extends Block {
 	 * side quarter to half height. The order is left upper, left lower, right upper, right lower.
 	 * This must match the boxes chosen in getLeftBaseColumnBound and getRightBaseColumnBound.
 	 */
-	private static final int[][] collideBoundsBis = { { 7, 5, 2, 0 },
+	private static final int[][] sideCollideBounds = { { 7, 5, 2, 0 },
 			{ 6, 4, 3, 1 }, { 2, 0, 7, 5 }, { 3, 1, 6, 4 } };
 
 	private final Block blockFather;
 	/**
 	 * Parent metadata, used for the icon and map colour instead of this block's own metadata.
 	 */
-	private final int idFather;
+	private final int metaFather;
 
 	/**
 	 * State on the single block instance. Only func_149731_a sets these, for the length of its
@@ -62,9 +62,9 @@ public class BlockColumn extends Block {
 	public BlockColumn(Block parent, int meta) {
 		super(parent.func_149688_o());
 		this.blockFather = parent;
-		this.idFather = meta;
-		this.func_149711_c(parent.func_149712_f((World) null, 0, 0, 0));
-		this.func_149752_b(parent.func_149638_a((Entity) null) * 5.0F);
+		this.metaFather = meta;
+		this.func_149711_c(parent.func_149712_f(null, 0, 0, 0));
+		this.func_149752_b(parent.func_149638_a(null) * 5.0F);
 		this.func_149672_a(parent.field_149762_H);
 		this.func_149713_g(255);
 		this.func_149647_a(CreativeTabs.field_78030_b);
@@ -73,12 +73,12 @@ public class BlockColumn extends Block {
 	public void func_149719_a(IBlockAccess world, int x, int y, int z) {
 		if (useCollideBounds) { // Use for find model bounds
 			// Index 5 (binary 101) gives the box (0.5,0,0.5)-(1,0.5,1): high x, low y, high z.
-			func_149676_a(0.5F * (((float) (indexCollideBounds % 2))),
-					0.5F * (((float) (indexCollideBounds / 2 % 2))),
-					0.5F * (((float) (indexCollideBounds / 4 % 2))),
-					0.5F + 0.5F * (((float) (indexCollideBounds % 2))),
-					0.5F + 0.5F * (((float) (indexCollideBounds / 2 % 2))),
-					0.5F + 0.5F * (((float) (indexCollideBounds / 4 % 2))));
+			func_149676_a(0.5F * (indexCollideBounds % 2),
+					0.5F * (indexCollideBounds / 2 % 2),
+					0.5F * (indexCollideBounds / 4 % 2),
+					0.5F + 0.5F * (indexCollideBounds % 2),
+					0.5F + 0.5F * (indexCollideBounds / 2 % 2),
+					0.5F + 0.5F * (indexCollideBounds / 4 % 2));
 		} else {
 			func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 		}
@@ -392,7 +392,7 @@ public class BlockColumn extends Block {
 	@SideOnly(Side.CLIENT)
 	public IIcon func_149691_a(int side, int metadata) {
 		// The passed metadata is ignored, so orientation and flag bits never change the texture.
-		return blockFather.func_149691_a(side, this.idFather);
+		return blockFather.func_149691_a(side, this.metaFather);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -416,13 +416,13 @@ public class BlockColumn extends Block {
 		blockFather.func_149726_b(world, x, y, z);
 	}
 
-	public void func_149695_a(World world, int x, int y, int z, Block blockId) {
-		blockFather.func_149695_a(world, x, y, z, blockId);
+	public void func_149695_a(World world, int x, int y, int z, Block neighbour) {
+		blockFather.func_149695_a(world, x, y, z, neighbour);
 	}
 
-	public void func_149749_a(World world, int x, int y, int z, Block blockId,
+	public void func_149749_a(World world, int x, int y, int z, Block block,
 			int metadata) {
-		blockFather.func_149749_a(world, x, y, z, blockId, metadata);
+		blockFather.func_149749_a(world, x, y, z, block, metadata);
 	}
 
 	public void func_149724_b(World world, int x, int y, int z, Entity entity) {
@@ -434,8 +434,8 @@ public class BlockColumn extends Block {
 	}
 
 	public boolean func_149727_a(World world, int x, int y, int z,
-			EntityPlayer player, int metadata, float xf, float yf, float zf) {
-		return blockFather.func_149727_a(world, x, y, z, player, metadata, xf, yf, zf);
+			EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+		return blockFather.func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ);
 	}
 
 	public void func_149723_a(World world, int x, int y, int z,
@@ -444,35 +444,35 @@ public class BlockColumn extends Block {
 	}
 
 	public MapColor func_149728_f(int meta) {
-		return blockFather.func_149728_f(this.idFather);
+		return blockFather.func_149728_f(this.metaFather);
 	}
 
 	// Very important put the orientation of block exactly to father, then nor
 	// need add separate icon
 	public void func_149689_a(World world, int x, int y, int z,
-			EntityLivingBase player, ItemStack itemSt) {
+			EntityLivingBase player, ItemStack itemStack) {
 		// Turns yaw into a quarter turn. Yaw 100 gives floor(1.11) = 1, and yaw -30 gives
 		// floor(-0.33) = -1, which & 3 makes 3.
 		int facing = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F) & 3;
 		// Keeps the flag bit already stored from func_149660_a and replaces only the orientation
 		// bits.
-		int i1 = world.func_72805_g(x, y, z) & 4;
-		int i2 = world.func_72805_g(x, y, z) & 8;
+		int lowerFlag = world.func_72805_g(x, y, z) & 4;
+		int upperFlag = world.func_72805_g(x, y, z) & 8;
 
 		if (facing == 0) {
-			world.func_72921_c(x, y, z, 0 | i1 | i2, 2);
+			world.func_72921_c(x, y, z, 0 | lowerFlag | upperFlag, 2);
 		}
 
 		if (facing == 1) {
-			world.func_72921_c(x, y, z, 1 | i1 | i2, 2);
+			world.func_72921_c(x, y, z, 1 | lowerFlag | upperFlag, 2);
 		}
 
 		if (facing == 2) {
-			world.func_72921_c(x, y, z, 2 | i1 | i2, 2);
+			world.func_72921_c(x, y, z, 2 | lowerFlag | upperFlag, 2);
 		}
 
 		if (facing == 3) {
-			world.func_72921_c(x, y, z, 3 | i1 | i2, 2);
+			world.func_72921_c(x, y, z, 3 | lowerFlag | upperFlag, 2);
 		}
 	}
 
@@ -499,76 +499,63 @@ public class BlockColumn extends Block {
 	}
 
 	public synchronized MovingObjectPosition func_149731_a(World world, int x, int y, int z,
-			Vec3 vectorVec1, Vec3 vectorVec2) {
+			Vec3 start, Vec3 end) {
 		// One slot per octant, filled by tracing each octant on its own.
-		MovingObjectPosition[] aobj = new MovingObjectPosition[8];
+		MovingObjectPosition[] octantHits = new MovingObjectPosition[8];
 
-		int meta = 0;
-		meta = world.func_72805_g(x, y, z);
-		int metadata = 0;
-		metadata = meta & 3;
-		boolean isUpper = (meta & 4) == 4;
-		int[] a;
-		boolean doDivide = true;
-		// Block pieces to neglect for this metadata
-		a = collideBounds[meta];
+		int meta = world.func_72805_g(x, y, z);
+		int metadata = meta & 3;
 
 		// With useCollideBounds set, func_149719_a shapes the box as the octant named by
 		// indexCollideBounds for each super call below.
-		this.useCollideBounds = doDivide;
+		this.useCollideBounds = true;
 		for (int i = 0; i < 8; i++) {
 			this.indexCollideBounds = i;
-
-			for (int j : a) {
-			}
-
-			aobj[i] = super.func_149731_a(world, x, y, z, vectorVec1, vectorVec2);
+			octantHits[i] = super.func_149731_a(world, x, y, z, start, end);
 		}
 		this.useCollideBounds = false;
 
 		// Removes the octants this metadata never fills, such as the open quarter and the
 		// unflagged half of it.
-		a = collideBounds[meta];
-		for (int k : a)
-			aobj[k] = null;
+		for (int k : collideBounds[meta])
+			octantHits[k] = null;
 
-		a = collideBoundsBis[metadata];
-		int k = a.length;
+		int[] sideOctants = sideCollideBounds[metadata];
 
 		// This code look for neighbors columns in order to decide which column
 		// must be draw
 		meta = meta & 12;
 		// meta now holds only the flag bits. These neighbour rules repeat those in
-		// getLeftBaseColumnBound (a[0], a[1]) and getRightBaseColumnBound (a[2], a[3]). Change
-		// them together, or the ray hits parts that have no collision box.
+		// getLeftBaseColumnBound (sideOctants 0 and 1) and getRightBaseColumnBound (2 and 3).
+		// Change them together, or the ray hits parts that have no collision box.
 		if (metadata == 0) {
 			if (meta == 0
 					&& !(world.func_147439_a(x, y + 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z + 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z + 1) == 1) || (world.func_147439_a(x, y, z + 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z + 1) == (metadata | 4)))) {
-				aobj[a[0]] = null;
+				octantHits[sideOctants[0]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z + 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z + 1) == 5) || (world.func_147439_a(x, y, z + 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z + 1) == (metadata | 8)))) {
-				aobj[a[1]] = null;
+				octantHits[sideOctants[1]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y + 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x - 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x - 1, y, z) == 2) || (world.func_147439_a(x - 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x - 1, y, z) == (metadata | 4)))) {
-				aobj[a[2]] = null;
+				octantHits[sideOctants[2]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x - 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x - 1, y, z) == 6) || (world.func_147439_a(x - 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x - 1, y, z) == (metadata | 8)))) {
-				aobj[a[3]] = null;
+				octantHits[sideOctants[3]] = null;
 			}
 		} else if (metadata == 1) {
 			if (meta == 0
@@ -576,28 +563,28 @@ public class BlockColumn extends Block {
 					&& ((world.func_147439_a(x - 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x - 1, y, z) == 3) || (world.func_147439_a(x - 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x - 1, y, z) == (metadata | 4)))) {
-				aobj[a[0]] = null;
+				octantHits[sideOctants[0]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x - 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x - 1, y, z) == 7) || (world.func_147439_a(x - 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x - 1, y, z) == (metadata | 8)))) {
-				aobj[a[1]] = null;
+				octantHits[sideOctants[1]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y + 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z - 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z - 1) == 1) || (world.func_147439_a(x, y, z - 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z - 1) == (metadata | 4)))) {
-				aobj[a[2]] = null;
+				octantHits[sideOctants[2]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z - 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z - 1) == 5) || (world.func_147439_a(x, y, z - 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z - 1) == (metadata | 8)))) {
-				aobj[a[3]] = null;
+				octantHits[sideOctants[3]] = null;
 			}
 		} else if (metadata == 2) {
 			if (meta == 0
@@ -605,28 +592,28 @@ public class BlockColumn extends Block {
 					&& ((world.func_147439_a(x, y, z - 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z - 1) == 0) || (world.func_147439_a(x, y, z - 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z - 1) == (metadata | 4)))) {
-				aobj[a[0]] = null;
+				octantHits[sideOctants[0]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z - 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z - 1) == 4) || (world.func_147439_a(x, y, z - 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z - 1) == (metadata | 8)))) {
-				aobj[a[1]] = null;
+				octantHits[sideOctants[1]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y + 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x + 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x + 1, y, z) == 3) || (world.func_147439_a(x + 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x + 1, y, z) == (metadata | 4)))) {
-				aobj[a[2]] = null;
+				octantHits[sideOctants[2]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x + 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x + 1, y, z) == 7) || (world.func_147439_a(x + 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x + 1, y, z) == (metadata | 8)))) {
-				aobj[a[3]] = null;
+				octantHits[sideOctants[3]] = null;
 			}
 		} else if (metadata == 3) {
 			if (meta == 0
@@ -634,55 +621,52 @@ public class BlockColumn extends Block {
 					&& ((world.func_147439_a(x + 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x + 1, y, z) == 2) || (world.func_147439_a(x + 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x + 1, y, z) == (metadata | 4)))) {
-				aobj[a[0]] = null;
+				octantHits[sideOctants[0]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x + 1, y, z) instanceof BlockStairs && world.func_72805_g(
 							x + 1, y, z) == 6) || (world.func_147439_a(x + 1, y, z) instanceof BlockColumn && world
 							.func_72805_g(x + 1, y, z) == (metadata | 8)))) {
-				aobj[a[1]] = null;
+				octantHits[sideOctants[1]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y + 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z + 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z + 1) == 0) || (world.func_147439_a(x, y, z + 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z + 1) == (metadata | 4)))) {
-				aobj[a[2]] = null;
+				octantHits[sideOctants[2]] = null;
 			}
 			if (meta == 0
 					&& !(world.func_147439_a(x, y - 1, z) instanceof BlockColumn)
 					&& ((world.func_147439_a(x, y, z + 1) instanceof BlockStairs && world.func_72805_g(
 							x, y, z + 1) == 4) || (world.func_147439_a(x, y, z + 1) instanceof BlockColumn && world
 							.func_72805_g(x, y, z + 1) == (metadata | 8)))) {
-				aobj[a[3]] = null;
+				octantHits[sideOctants[3]] = null;
 			}
 		}
 
-		// Keeps the hit with the largest func_72436_e value against vectorVec2. Because the start
-		// value is 0, a hit scoring 0 is never picked, and the result is null when every slot is
+		// Keeps the hit with the largest func_72436_e value against end. Because distanceFromEnd
+		// starts at 0, a hit scoring 0 is never picked, and the result is null when every slot is
 		// null.
-		MovingObjectPosition movingobjectposition = null;
-		double closerObject = 0.0D;
-		MovingObjectPosition[] amovingobjectposition = aobj;
-		int l = aobj.length;
-		for (int k1 = 0; k1 < l; k1++) {
-			MovingObjectPosition movingobjpos = amovingobjectposition[k1];
-			if (movingobjpos != null) {
-				double d1 = movingobjpos.field_72307_f
-						.func_72436_e(vectorVec2);
-				if (d1 > closerObject) {
-					closerObject = d1;
-					movingobjectposition = movingobjpos;
+		MovingObjectPosition nearestHit = null;
+		double distanceFromEnd = 0.0D;
+		for (MovingObjectPosition hit : octantHits) {
+			if (hit != null) {
+				double distance = hit.field_72307_f
+						.func_72436_e(end);
+				if (distance > distanceFromEnd) {
+					distanceFromEnd = distance;
+					nearestHit = hit;
 				}
 			}
 		}
-		return movingobjectposition;
+		return nearestHit;
 	}
 
 	@SideOnly(Side.CLIENT)
 	public void func_149651_a(IIconRegister iconRegister) {
-		// The item and particle icon is the parent's side 0, metadata 0 icon, not the idFather
+		// The item and particle icon is the parent's side 0, metadata 0 icon, not the metaFather
 		// variant.
 		this.field_149761_L = this.blockFather.func_149691_a(0, 0);
 	}
