@@ -70,15 +70,15 @@ public class BlockDoubleSlab extends Block {
      * Returns BlockDoubleSlab with given double slab type.
      * The type of each part is 0 for a vanilla stone slab, 1 otherwise.
      *
-     * @param bottomId of bottom part
-     * @param topId    of top part
+     * @param bottomBlock of bottom part
+     * @param topBlock    of top part
      * @param meta     of double slab, lower four bits are meta of bottom slab, upper four bits are meta of top slab
      * @return BlockDoubleSlab or null if the combination does not exist
      */
-    public static BlockDoubleSlab get(BlockSlab bottomId, BlockSlab topId, Integer meta) {
+    public static BlockDoubleSlab get(BlockSlab bottomBlock, BlockSlab topBlock, Integer meta) {
         // Each pair is stored in one order only, so callers may need to retry with the halves
         // swapped.
-        return slabsTable.get((bottomId instanceof BlockStoneSlab) ? 0 : 1, (topId instanceof BlockStoneSlab) ? 0 : 1, meta);
+        return slabsTable.get((bottomBlock instanceof BlockStoneSlab) ? 0 : 1, (topBlock instanceof BlockStoneSlab) ? 0 : 1, meta);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class BlockDoubleSlab extends Block {
                 return;
             }
 
-            float f = 0.7F;
+            float spread = 0.7F;
             // Each offset is rand * 0.7 + 0.15, keeping the item between 0.15 and 0.85 inside the
             // block.
-            double d0 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double d1 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double d2 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double) x + d0, (double) y + d1, (double) z + d2, itemStack);
+            double offsetX = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            double offsetY = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            double offsetZ = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            EntityItem entityitem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, itemStack);
             entityitem.field_145804_b = 10;
             world.func_72838_d(entityitem);
         }

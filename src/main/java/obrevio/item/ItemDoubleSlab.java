@@ -16,7 +16,6 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public class ItemDoubleSlab extends ItemBlock {
-    private boolean isDouble = true;
     private final BlockDoubleSlab blockDoubleSlab;
 
     public ItemDoubleSlab(Block block) {
@@ -48,7 +47,7 @@ public class ItemDoubleSlab extends ItemBlock {
         // Returns the clicked position when the click is on the top face of a lower-half slab or
         // the underside of an upper-half slab; bit 8 marks the upper half.
         if ((world.func_147439_a(x, y, z) == Blocks.field_150333_U || world.func_147439_a(x, y, z) == Blocks.field_150376_bx) && (side == 1 && (world.func_72805_g(x, y, z) & 8) == 0 || side == 0 && (world.func_72805_g(x, y, z) & 8) == 8)) {
-            return Vec3.func_72443_a((double) x, (double) y, (double) z);
+            return Vec3.func_72443_a(x, y, z);
         } else {
             // Otherwise step to the neighbour on the clicked side and return it only if that is
             // one of the two slab blocks, else null.
@@ -64,7 +63,7 @@ public class ItemDoubleSlab extends ItemBlock {
 
             if (side == 5) ++x;
 
-            return world.func_147439_a(x, y, z) != Blocks.field_150333_U && world.func_147439_a(x, y, z) != Blocks.field_150376_bx ? null : Vec3.func_72443_a((double) x, (double) y, (double) z);
+            return world.func_147439_a(x, y, z) != Blocks.field_150333_U && world.func_147439_a(x, y, z) != Blocks.field_150376_bx ? null : Vec3.func_72443_a(x, y, z);
         }
     }
 
@@ -108,15 +107,15 @@ public class ItemDoubleSlab extends ItemBlock {
 
                 // The slab in the world matches this block's bottom half from below or its top
                 // half from above, so the block is placed with meta 0.
-                if (((blockMeta & 8) == 0 && side == 1 && block == this.blockDoubleSlab.bottom.block && (blockMeta & 7) == this.blockDoubleSlab.bottom.metadata) ||
-                        ((blockMeta & 8) == 8 && side == 0 && block == this.blockDoubleSlab.top.block && (blockMeta & 7) == this.blockDoubleSlab.top.metadata)) {
+                if (((blockMeta & 8) == 0 && side == 1 && block == this.blockDoubleSlab.bottom.block && metadata == this.blockDoubleSlab.bottom.metadata) ||
+                        ((blockMeta & 8) == 8 && side == 0 && block == this.blockDoubleSlab.top.block && metadata == this.blockDoubleSlab.top.metadata)) {
                     // Places only if nothing collides with the new box, then takes one from the
                     // stack; the sound played is that of the half being added.
                     if (world.func_72855_b(this.blockDoubleSlab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.blockDoubleSlab, 0, 3)) {
                         if (block == this.blockDoubleSlab.bottom.block) {
-                            world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.top.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.top.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.top.block.field_149762_H.func_150494_d() * 0.8F);
+                            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.blockDoubleSlab.top.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.top.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.top.block.field_149762_H.func_150494_d() * 0.8F);
                         } else {
-                            world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
+                            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
                         }
                         --itemStack.field_77994_a;
                     }
@@ -124,13 +123,13 @@ public class ItemDoubleSlab extends ItemBlock {
                     // Returns true even when placement fails, so the plain slab placement does not
                     // run.
                     return true;
-                } else if (((blockMeta & 8) == 0 && side == 1 && block == this.blockDoubleSlab.top.block && (blockMeta & 7) == this.blockDoubleSlab.top.metadata) ||
-                        ((blockMeta & 8) == 8 && side == 0 && block == this.blockDoubleSlab.bottom.block && (blockMeta & 7) == this.blockDoubleSlab.bottom.metadata)) {
+                } else if (((blockMeta & 8) == 0 && side == 1 && block == this.blockDoubleSlab.top.block && metadata == this.blockDoubleSlab.top.metadata) ||
+                        ((blockMeta & 8) == 8 && side == 0 && block == this.blockDoubleSlab.bottom.block && metadata == this.blockDoubleSlab.bottom.metadata)) {
                     if (world.func_72855_b(this.blockDoubleSlab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.blockDoubleSlab, 8, 3)) {
                         if (block == this.blockDoubleSlab.bottom.block) {
-                            world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.top.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.top.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.top.block.field_149762_H.func_150494_d() * 0.8F);
+                            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.blockDoubleSlab.top.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.top.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.top.block.field_149762_H.func_150494_d() * 0.8F);
                         } else {
-                            world.func_72908_a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
+                            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150496_b(), (this.blockDoubleSlab.bottom.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.blockDoubleSlab.bottom.block.field_149762_H.func_150494_d() * 0.8F);
                         }
                         --itemStack.field_77994_a;
                     }

@@ -37,12 +37,12 @@ public class TableDoubleSlab extends TreeMap<Integer, Table<Integer, Integer, Bl
         return this.containsKey(y)? get(y).columnKeySet() : null;
     }
 
-    public BlockDoubleSlab put (Integer x, Integer y, Integer z, BlockDoubleSlab cubeType) {
+    public BlockDoubleSlab put (Integer x, Integer y, Integer z, BlockDoubleSlab doubleSlab) {
         if (!this.containsKey(y))
             this.put(y, HashBasedTable.<Integer, Integer, BlockDoubleSlab>create());
-        get(y).put(x, z, cubeType);
+        get(y).put(x, z, doubleSlab);
         // Returns the given value, not the replaced one as Map.put does.
-        return cubeType;
+        return doubleSlab;
     }
 
     public boolean remove (Integer x, Integer y, Integer z) {
